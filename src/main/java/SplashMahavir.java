@@ -101,6 +101,10 @@ public class SplashMahavir extends FullCanvas
 	private void dismiss(){
 		timer.cancel();
 	}
+
+	protected void hideNotify(){
+		dismiss();
+	}
 	
 	private void callPaint()
 	{
