@@ -71,7 +71,7 @@ class Phone {
     /** From the menu, moves down to the item and opens it. */
     static void open(MainCanvas m, int item) {
         awaitMenu(m);
-        while (m.whichOne != item) {
+        for (int presses = 0; presses < 6 && m.whichOne != item; presses++) {
             press(DOWN);
         }
         press(FIRE);
