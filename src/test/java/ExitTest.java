@@ -14,6 +14,7 @@ public class ExitTest {
         Phone.awaitMenu(m);
         Phone.press(Phone.UP);
         assertEquals(5, m.whichOne);
+        // No flush: once the MIDlet is destroyed its display handles no more events.
         Phone.display().keyPressed(Phone.FIRE);
         Phone.await("the timer to end", () -> m.anim == null);
         Phone.await("the host to be told", () -> MIDletBridge.getMIDletContext(midlet) == null);
