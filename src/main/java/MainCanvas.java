@@ -219,12 +219,14 @@ public class MainCanvas extends FullCanvas {
                     startBytes = new byte[60];
                     startTune = getClass().getResourceAsStream("/start.ott");
                     startTune.read(startBytes, 0, startBytes.length);
+                    startTune.close();
                     sndStart = new Sound(startBytes, Sound.FORMAT_TONE);
                 }
                 if (sndBack == null) {
                     backBytes = new byte[86];
                     backTune = getClass().getResourceAsStream("/back.ott");
                     backTune.read(backBytes, 0, backBytes.length);
+                    backTune.close();
                     sndBack = new Sound(backBytes, Sound.FORMAT_TONE);
                 }
             } catch (Exception e) {
@@ -788,13 +790,13 @@ public class MainCanvas extends FullCanvas {
      */
     public void drawWater(Graphics g) {
         animWater++;
-        if (animWater >= 0 && animWater > 4) {
+        if (animWater >= 0 && animWater < 4) {
             g.drawImage(water[0], 40, 45, Graphics.TOP | Graphics.LEFT);
         }
-        if (animWater >= 4 && animWater > 8) {
+        if (animWater >= 4 && animWater < 8) {
             g.drawImage(water[1], 40, 45, Graphics.TOP | Graphics.LEFT);
         }
-        if (animWater >= 8 && animWater > 12) {
+        if (animWater >= 8 && animWater < 12) {
             g.drawImage(water[2], 40, 45, Graphics.TOP | Graphics.LEFT);
         }
         if (animWater > 12) {
