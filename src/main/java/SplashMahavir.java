@@ -95,6 +95,8 @@ public class SplashMahavir extends FullCanvas
 	}
 	
 	protected void showNotify(){
+		dismiss();
+		timer = new Timer();
 		timer.schedule(new CountDown(this), 0, 180);
 	}
 

@@ -81,6 +81,8 @@ public class StartScreen extends FullCanvas
 	}
 	
 	protected void showNotify(){
+		dismiss();
+		timer = new Timer();
 		timer.schedule(new CountTick(this), 0, 700);
 	}
 
