@@ -41,9 +41,8 @@ public class SplashMahavir extends FullCanvas
 		graphics.fillRect(0, 0, width, height);
 		try
 		{
-			// Anchor 20 is TOP|LEFT. A null logo throws here and is caught, so the letters still
-			// draw.
-			graphics.drawImage(mid.imgHandy, 0, height/2-35, 20);
+			// A null logo throws here and is caught, so the letters still draw.
+			graphics.drawImage(mid.imgHandy, 0, height/2-35, Graphics.TOP|Graphics.LEFT);
 		}
 		catch(Exception e)
 		{
@@ -69,7 +68,7 @@ public class SplashMahavir extends FullCanvas
 		   }
 		   
 		   // Letters sit 12 px apart from x=50, so the seventh starts at 50+6*12=122.
-		   graphics.drawChar(text[i], dx, 190, 20);
+		   graphics.drawChar(text[i], dx, 190, Graphics.TOP|Graphics.LEFT);
 		   dx = dx + 12;
 		}
 		// cnt cycles 0 to 6, one step per paint.

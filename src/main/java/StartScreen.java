@@ -62,8 +62,7 @@ public class StartScreen extends FullCanvas
 	}
 	public void paint(Graphics graphics)
 	{
-		// Anchor 20 is TOP|LEFT, so the image fills from the top-left corner.
-		graphics.drawImage(imgMainScr, 0, 0, 20);
+		graphics.drawImage(imgMainScr, 0, 0, Graphics.TOP|Graphics.LEFT);
 	}
 	
 	private static class CountTick extends TimerTask 
