@@ -316,8 +316,7 @@ public class MainCanvas extends FullCanvas {
         g.drawImage(gufa2, 0, 0, Graphics.TOP | Graphics.LEFT);
         dg.drawImage(gufa2, 88, 0, Graphics.TOP | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);
         g.drawImage(opback, 2, 193, Graphics.TOP | Graphics.LEFT);
-        // 32 and 1 are Font.FACE_PROPORTIONAL and Font.STYLE_BOLD.
-        g.setFont(Font.getFont(32, 1, Font.SIZE_SMALL));
+        g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL));
         g.setColor(0, 0, 0);
         // Limits the text to rows above y 195, leaving the bottom strip for the back button drawn
         // just before. The full 176x208 clip is restored after the text.
@@ -441,7 +440,7 @@ public class MainCanvas extends FullCanvas {
             } catch (Exception e) {
             }
         }
-        g.setFont(Font.getFont(32, 1, Font.SIZE_SMALL));
+        g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL));
         a -= 2;
         g.drawImage(gufa2, 0, 0, Graphics.TOP | Graphics.LEFT);
         dg.drawImage(gufa2, 88, 0, Graphics.TOP | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);
