@@ -39,9 +39,9 @@ public MyMidlet()
 			disDiwali = Display.getDisplay(this);
 			// The shown screens make themselves current in their constructors, so creation order
 			// decides which one is displayed.
-			SplashMahavir s = new SplashMahavir(this,disDiwali);
-			StartScreen StartingCanvas = new StartScreen(this,disDiwali);
-			MainCanvas m = new MainCanvas(this,disDiwali);
+			new SplashMahavir(this,disDiwali);
+			new StartScreen(this,disDiwali);
+			new MainCanvas(this,disDiwali);
 			
 			
 		}
