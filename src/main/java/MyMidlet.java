@@ -8,7 +8,7 @@ import javax.microedition.midlet.MIDletStateChangeException;
 public class MyMidlet extends MIDlet 
 {
 	
-	private Display disDiwali = null;
+	private Display dis = null;
 	
 	public Image imgHandy = null;
 	
@@ -34,14 +34,14 @@ public MyMidlet()
 	{
 		
 		// Builds the screens only once, because startApp runs again after each pause.
-		if(disDiwali == null)
+		if(dis == null)
 		{
-			disDiwali = Display.getDisplay(this);
+			dis = Display.getDisplay(this);
 			// The shown screens make themselves current in their constructors, so creation order
 			// decides which one is displayed.
-			new SplashMahavir(this,disDiwali);
-			new StartScreen(this,disDiwali);
-			new MainCanvas(this,disDiwali);
+			new SplashMahavir(this,dis);
+			new StartScreen(this,dis);
+			new MainCanvas(this,dis);
 			
 			
 		}
