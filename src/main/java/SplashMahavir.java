@@ -28,7 +28,7 @@ public class SplashMahavir extends FullCanvas
 
 		timer = new Timer();
 		// Repaint at once, then every 180 ms; each paint moves the large letter one step.
-		timer.schedule(new CountDown(this), 0, 180);
+		timer.schedule(new RepaintTask(this), 0, 180);
 
 		dis.setCurrent(this);
 	}
@@ -79,10 +79,10 @@ public class SplashMahavir extends FullCanvas
 		}
 	}
 	
-	private static class CountDown extends TimerTask 
+	private static class RepaintTask extends TimerTask 
 	{
 		private final SplashMahavir splash;
-		private CountDown(SplashMahavir splash) 
+		private RepaintTask(SplashMahavir splash) 
 		{
 			this.splash = splash;
 
@@ -96,7 +96,7 @@ public class SplashMahavir extends FullCanvas
 	protected void showNotify(){
 		dismiss();
 		timer = new Timer();
-		timer.schedule(new CountDown(this), 0, 180);
+		timer.schedule(new RepaintTask(this), 0, 180);
 	}
 
 	private void dismiss(){

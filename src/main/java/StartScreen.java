@@ -40,7 +40,7 @@ public class StartScreen extends FullCanvas
 
 		timer = new Timer();
 		// Repaint at once, then every 700 ms.
-		timer.schedule(new CountTick(this), 0, 700);
+		timer.schedule(new RepaintTask(this), 0, 700);
 
 		dis.setCurrent(this);
 	}
@@ -65,10 +65,10 @@ public class StartScreen extends FullCanvas
 		graphics.drawImage(imgMainScr, 0, 0, Graphics.TOP|Graphics.LEFT);
 	}
 	
-	private static class CountTick extends TimerTask 
+	private static class RepaintTask extends TimerTask 
 	{
 		private final StartScreen screen;
-		private CountTick(StartScreen screen) 
+		private RepaintTask(StartScreen screen) 
 		{
 			this.screen = screen;
 
@@ -82,7 +82,7 @@ public class StartScreen extends FullCanvas
 	protected void showNotify(){
 		dismiss();
 		timer = new Timer();
-		timer.schedule(new CountTick(this), 0, 700);
+		timer.schedule(new RepaintTask(this), 0, 700);
 	}
 
 	private void dismiss(){
